@@ -51,10 +51,9 @@ public class rasgele extends Activity {
 			public void onClick(View arg0) {
 				// pick a random question row
 				int min = 0;
-				int max = 708;
+				int max = c.getCount();
 
-				// nextInt(708) gives 0 to 707, so the Tapmaca cursor needs at least 708 rows for
-				// every draw to land on a row.
+				// nextInt(max) gives 0 to max-1, so every draw lands on a row of the cursor.
 				int randomNum = rand.nextInt(max - min) + min;
 				Num4WebActivity = randomNum;
 				c.moveToPosition(randomNum);
