@@ -18,7 +18,6 @@ public class WebActivity extends Activity {
 		
 		// Callers must send these extras. ImageNo must be a decimal string, or parseInt throws.
 		Bundle extras = getIntent().getExtras();
-		extras.getString("id");
 		String sorquAr = extras.getString("sorquAr");
 		String sorquLa = extras.getString("sorquLa");
 		String cavabAr = extras.getString("cavabAr");

@@ -18,7 +18,6 @@ public class WebActivitySozluk extends Activity {
 
 		Bundle extras = getIntent().getExtras();
 		
-		extras.getString("id");
 		String Sozcuk = extras.getString("Sozcuk");
 		String Latince = extras.getString("Latince");
 		String Anlam = extras.getString("Anlam");

@@ -43,7 +43,6 @@ public class second extends ListActivity {
 			Toast.makeText(this, "Null!!!", Toast.LENGTH_SHORT).show();
 		}
 		c.moveToPosition(0);
-		c.getCount();
 		
 		
 		ArrayList<String> items = new ArrayList<String>();

@@ -104,7 +104,6 @@ public class sozluk extends Activity {
 		    	String str_edt = search.getText().toString();
 		    	c = dbhelper.findContacts(str_edt);
 		    	fill_list();
-		    	return;
 		  
 		    }   
 		    public void beforeTextChanged(CharSequence s, int start,int count, int after) 
@@ -168,11 +167,9 @@ public class sozluk extends Activity {
 	public void fill_list() { 
 			
 		
-		 EditText text = (EditText)findViewById(R.id.editText1);
 		 ListView lw=(ListView)findViewById(R.id.listView1);
 		    
 	
-		 new DBHelper(sozluk.this);
 		
 	       c.moveToPosition(0);
 	        
