@@ -59,7 +59,7 @@ public class DBHelper extends SQLiteOpenHelper {
 	}
 
 	/** The Sozluk rows whose Sozcuk starts with the text; an empty text gives every row. */
-	public Cursor findContacts(String text) {
+	public Cursor findWords(String text) {
 		return getReadableDatabase().query("Sozluk", null, "Sozcuk LIKE ?",
 				new String[] { text + "%" }, null, null, null);
 	}

@@ -40,7 +40,7 @@ public class sozluk extends Activity {
 				
 		dbhelper.getReadableDatabase();
 
-		// Starts with every row. Each search edit replaces c with the findContacts result.
+		// Starts with every row. Each search edit replaces c with the findWords result.
 		c = dbhelper.getDataAll("Sozluk");
 			
 		fill_list();
@@ -67,7 +67,7 @@ public class sozluk extends Activity {
 				Button btnSil = (Button)findViewById(R.id.btnSil);
 				btnSil.setOnClickListener(new View.OnClickListener(){
 					public void onClick(View arg0) {
-							// Clearing the text also fires the watcher, so findContacts runs with
+							// Clearing the text also fires the watcher, so findWords runs with
 							// an empty string.
 							search.setText("");
 						}			 
@@ -102,7 +102,7 @@ public class sozluk extends Activity {
 		    public void afterTextChanged(Editable s) 
 		    {   
 		    	String str_edt = search.getText().toString();
-		    	c = dbhelper.findContacts(str_edt);
+		    	c = dbhelper.findWords(str_edt);
 		    	fill_list();
 		  
 		    }   
