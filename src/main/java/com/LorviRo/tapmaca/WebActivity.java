@@ -28,19 +28,19 @@ public class WebActivity extends Activity {
 		webView = (WebView) findViewById(R.id.webView);
 		
 		// Body part
-		String A = "<html><head></head><body>";
-		String B;
-		String C;
+		String HtmlHead = "<html><head></head><body>";
+		String HtmlBody;
+		String HtmlEnd;
 		String StrSorquAr, StrSorquLa, StrCavabAr, StrCavabLa, StrSozluk;
 
 		// A positive number adds an asset image, e.g. 12 loads pics/12.jpg. Zero or less just
 		// closes the body.
 		if (ImageNo > 0) {
-			C = "<img src=\"file:///android_asset/pics/" + String.valueOf(ImageNo)
+			HtmlEnd = "<img src=\"file:///android_asset/pics/" + String.valueOf(ImageNo)
 					+ ".jpg\"  align='middle' alt='' border='1'/></body></html>";
 
 		} else
-			C = "</body></html>";
+			HtmlEnd = "</body></html>";
 
 		String color3 = "#000000";
 		String color4 = "#00000";
@@ -74,10 +74,10 @@ public class WebActivity extends Activity {
 
 		// Sections appear in this order: question RTL, question LTR, answer RTL, answer LTR, then
 		// sozluk. Extra values are inserted as raw HTML.
-		B = StrSorquAr + StrSorquLa + StrCavabAr + StrCavabLa + StrSozluk;
+		HtmlBody = StrSorquAr + StrSorquLa + StrCavabAr + StrCavabLa + StrSozluk;
 
 		// Generate html string
-		String HtmlString = A + B + C;
+		String HtmlString = HtmlHead + HtmlBody + HtmlEnd;
 
 		webView.getSettings().setJavaScriptEnabled(true);
 		WebSettings wsettings = webView.getSettings();

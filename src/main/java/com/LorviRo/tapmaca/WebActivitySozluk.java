@@ -28,18 +28,18 @@ public class WebActivitySozluk extends Activity {
 		
 		
 		// Body part
-		String A = "<html><head></head><body>";
-		String B;
-		String C;
+		String HtmlHead = "<html><head></head><body>";
+		String HtmlBody;
+		String HtmlEnd;
 		String StrSozcuk,StrLatince, StrAnlam;
 
 		if (ImageNo > 0) {
-			C = "<img src=\"file:///android_asset/pics/"
+			HtmlEnd = "<img src=\"file:///android_asset/pics/"
 					+ String.valueOf(ImageNo)
 					+ ".jpg\"  align='middle' alt='' border='1'/></body></html>";
 
 		} else
-			C = "</body></html>";
+			HtmlEnd = "</body></html>";
 
 		int font_size = 15;
 
@@ -55,9 +55,9 @@ public class WebActivitySozluk extends Activity {
 		StrAnlam = "<p dir=RTL><span style='font-size: " + font_size
 				+ "pt; color: #00000 ; line-height: " + lineHeight + "'>"
 				+ Anlam + "</span></p>";
-		B = StrSozcuk + StrLatince + StrAnlam;
+		HtmlBody = StrSozcuk + StrLatince + StrAnlam;
 
-		String HtmlString = A + B + C;
+		String HtmlString = HtmlHead + HtmlBody + HtmlEnd;
 
 		webView.getSettings().setJavaScriptEnabled(true);
 		WebSettings wsettings = webView.getSettings();
