@@ -31,7 +31,7 @@ public class WebActivitySozluk extends Activity {
 		String HtmlHead = "<html><head></head><body>";
 		String HtmlBody;
 		String HtmlEnd;
-		String StrSozcuk,StrLatince, StrAnlam;
+		String StrSozcuk,StrRule, StrAnlam;
 
 		if (ImageNo > 0) {
 			HtmlEnd = "<img src=\"file:///android_asset/pics/"
@@ -50,12 +50,12 @@ public class WebActivitySozluk extends Activity {
 				+ "</span><span style='font-size: " + font_size
 				+ "pt; color: #F50A2D'>(" + Latince + ")</span></p>";
 		// This empty paragraph only supplies the separator rule between the word and its meaning.
-		StrLatince = "<p dir=LTR></p><hr style='color: #000099'>";
+		StrRule = "<p dir=LTR></p><hr style='color: #000099'>";
 		
 		StrAnlam = "<p dir=RTL><span style='font-size: " + font_size
 				+ "pt; color: #00000 ; line-height: " + lineHeight + "'>"
 				+ Anlam + "</span></p>";
-		HtmlBody = StrSozcuk + StrLatince + StrAnlam;
+		HtmlBody = StrSozcuk + StrRule + StrAnlam;
 
 		String HtmlString = HtmlHead + HtmlBody + HtmlEnd;
 
