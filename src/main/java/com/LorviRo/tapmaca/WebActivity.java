@@ -1,6 +1,7 @@
 package com.LorviRo.tapmaca;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -88,7 +89,7 @@ public class WebActivity extends Activity {
 		webView.loadDataWithBaseURL("file:///android_asset/", HtmlString,
 				"text/html", "UTF-8", null);
 		// A transparent background lets the layout behind the page show through.
-		webView.setBackgroundColor(0x00000000);
+		webView.setBackgroundColor(Color.TRANSPARENT);
 
 	}
 }

@@ -1,6 +1,7 @@
 package com.LorviRo.tapmaca;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.webkit.WebView;
 
@@ -16,6 +17,6 @@ public class WebActivityOnSoz extends Activity {
 
 		webView = (WebView) findViewById(R.id.webView);
 		webView.loadUrl("file:///android_asset/onsoz.html");
-		webView.setBackgroundColor(0x00000000);
+		webView.setBackgroundColor(Color.TRANSPARENT);
 	}
 }

@@ -1,6 +1,7 @@
 package com.LorviRo.tapmaca;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -66,7 +67,7 @@ public class WebActivitySozluk extends Activity {
 		// Uses the same asset base URL as WebActivity so image paths resolve.
 		webView.loadDataWithBaseURL("file:///android_asset/", HtmlString,
 				"text/html", "UTF-8", null);
-		webView.setBackgroundColor(0x00000000);
+		webView.setBackgroundColor(Color.TRANSPARENT);
 
 	}
 
