@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Each job run from the menu, as the launcher starts the app, on the shipped database. */
+/** Each screen run from the menu, as the launcher starts the app, on the shipped database. */
 @RunWith(RobolectricTestRunner.class)
 public class TapmacaTest {
 	private final MainActivity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
