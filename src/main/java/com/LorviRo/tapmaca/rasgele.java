@@ -28,15 +28,19 @@ public class rasgele extends Activity {
 	 * Stays 0 until the first question is drawn, so the answer button does nothing before that.
 	 */
 	public int flag = 0;
+	DBHelper dbhelper;
 
 	public void onCreate(Bundle savedInstanceState) {
-		// The database is prepared before super.onCreate. A failure only shows a toast.
-		DBHelper dbhelper = new DBHelper(rasgele.this);
+		// The database is prepared before super.onCreate. A failure shows a toast and leaves the
+		// screen empty.
+		dbhelper = new DBHelper(rasgele.this);
 		try {
 			dbhelper.createDataBase();
 		} catch (IOException e) {
 			Toast.makeText(this, "Error!!!", Toast.LENGTH_SHORT).show();
 			e.printStackTrace();
+			super.onCreate(savedInstanceState);
+			return;
 		}
 
 		super.onCreate(savedInstanceState);
@@ -75,9 +79,7 @@ public class rasgele extends Activity {
 				Button btn_sozluk = (Button) findViewById(R.id.btnSozluk);
 				if (c.getString(c.getColumnIndex("sozluk")) == null) {
 					btn_sozluk.setEnabled(false);
-				}
-
-				if (c.getString(c.getColumnIndex("sozluk")) != " ") {
+				} else if (!c.getString(c.getColumnIndex("sozluk")).equals(" ")) {
 					btn_sozluk.setEnabled(true);
 				}
 
@@ -135,6 +137,14 @@ public class rasgele extends Activity {
 			}
 		});
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (c != null)
+			c.close();
+		dbhelper.close();
+		super.onDestroy();
 	}
 
 }

@@ -18,17 +18,19 @@ import java.util.ArrayList;
  */
 public class second extends ListActivity {
 	public Cursor c;
+	DBHelper dbhelper;
 
 	public void onCreate(Bundle icicle) {
 		super.onCreate(icicle);
 
-		DBHelper dbhelper = new DBHelper(second.this);
+		dbhelper = new DBHelper(second.this);
 		try {
             dbhelper.createDataBase();
 
         } catch (IOException e) {
             Toast.makeText(this, "Error!!!", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
+            return;
         }
 		dbhelper.getReadableDatabase();
 		
@@ -41,6 +43,7 @@ public class second extends ListActivity {
 		
 		if (c == null) {
 			Toast.makeText(this, "Null!!!", Toast.LENGTH_SHORT).show();
+			return;
 		}
 		c.moveToPosition(0);
 		
@@ -81,6 +84,14 @@ public class second extends ListActivity {
 		
 		startActivity(intent);
 		
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (c != null)
+			c.close();
+		dbhelper.close();
+		super.onDestroy();
 	}
 	
 } // End class

@@ -23,12 +23,13 @@ import java.util.ArrayList;
  */
 public class sozluk extends Activity {
 	public Cursor c;
+	DBHelper dbhelper;
 
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.sozluk);
 
-		final DBHelper dbhelper = new DBHelper(sozluk.this);
+		dbhelper = new DBHelper(sozluk.this);
 		
 		try {
             dbhelper.createDataBase();
@@ -36,11 +37,13 @@ public class sozluk extends Activity {
         } catch (IOException e) {
             Toast.makeText(this, "Error!!!", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
+            return;
         }
 				
 		dbhelper.getReadableDatabase();
 
-		// Starts with every row. Each search edit replaces c with the findWords result.
+		// Starts with every row. Each search edit closes c and replaces it with the findWords
+		// result.
 		c = dbhelper.getDataAll("Sozluk");
 			
 		fill_list();
@@ -102,6 +105,7 @@ public class sozluk extends Activity {
 		    public void afterTextChanged(Editable s) 
 		    {   
 		    	String str_edt = search.getText().toString();
+		    	c.close();
 		    	c = dbhelper.findWords(str_edt);
 		    	fill_list();
 		  
@@ -159,6 +163,14 @@ public class sozluk extends Activity {
 		 
 		  
 	} // end of onCreate
+
+	@Override
+	protected void onDestroy() {
+		if (c != null)
+			c.close();
+		dbhelper.close();
+		super.onDestroy();
+	}
 
 	/**
 	 * Rebuilds the adapter from the current c, starting at its first row. Called on create and

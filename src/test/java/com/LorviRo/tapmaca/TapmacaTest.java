@@ -172,7 +172,9 @@ public class TapmacaTest {
 		List<String> every = items(words.getAdapter());
 		assertEquals(new DBHelper(dictionary).getDataAll("Sozluk").getCount(), every.size());
 
+		Cursor unfiltered = dictionary.c;
 		search.setText("ب");
+		assertTrue("a search edit closes the cursor that it replaces", unfiltered.isClosed());
 		assertEquals(List.of("بولود"), items(words.getAdapter()));
 		dictionary.findViewById(R.id.btnSil).performClick();
 		assertEquals(every, items(words.getAdapter()));
