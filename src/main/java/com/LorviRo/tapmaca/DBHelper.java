@@ -39,6 +39,13 @@ public class DBHelper extends SQLiteOpenHelper {
 		close();
 	}
 
+	/** Closes a screen's cursor, if it has one, and then this helper. */
+	public void close(Cursor c) {
+		if (c != null)
+			c.close();
+		close();
+	}
+
 	@Override
 	public void onCreate(SQLiteDatabase db) {
 	}

@@ -141,9 +141,7 @@ public class rasgele extends Activity {
 
 	@Override
 	protected void onDestroy() {
-		if (c != null)
-			c.close();
-		dbhelper.close();
+		dbhelper.close(c);
 		super.onDestroy();
 	}
 

@@ -88,9 +88,7 @@ public class second extends ListActivity {
 
 	@Override
 	protected void onDestroy() {
-		if (c != null)
-			c.close();
-		dbhelper.close();
+		dbhelper.close(c);
 		super.onDestroy();
 	}
 	

@@ -166,9 +166,7 @@ public class sozluk extends Activity {
 
 	@Override
 	protected void onDestroy() {
-		if (c != null)
-			c.close();
-		dbhelper.close();
+		dbhelper.close(c);
 		super.onDestroy();
 	}
 
